@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import com.selmenia.sppjjagung.activity.KonsultasiActivity;
 import com.selmenia.sppjjagung.activity.SelectKonsultasiActivity;
+import com.selmenia.sppjjagung.model.KonsultasiDaun;
+import com.orm.query.Condition;
+import com.orm.query.Select;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +108,19 @@ public class KonsultasiActivityTest {
 
         dialogView(activity).findViewById(R.id.btTutup).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void candidatesWithoutSymptomsInThePartScoreZero() throws Exception {
+        // The first leaf question now lists the stem and cob diseases, which have no leaf symptoms.
+        KonsultasiDaun node = Select.from(KonsultasiDaun.class).where(Condition.prop("k_id").eq("1")).first();
+        node.penyakitIds = "3,4";
+        node.save();
+        KonsultasiActivity activity = open(R.id.btDaun);
+        answer(activity, R.id.btYa);
+        answer(activity, R.id.btTidak);
+        assertEquals("0.0%", resultText(dialogView(activity), "P03", R.id.tvPersentase));
+        assertEquals("0.0%", resultText(dialogView(activity), "P04", R.id.tvPersentase));
     }
 
     private View dialogView(KonsultasiActivity activity) {

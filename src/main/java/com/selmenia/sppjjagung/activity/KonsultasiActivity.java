@@ -275,15 +275,15 @@ public class KonsultasiActivity extends AppCompatActivity implements RresultFrag
             Log.e(TAG, "PERBANDINGAN : " + match + " / " + penyakitGejalasFiltered.size());
 
             // Share of the disease's in-position symptoms answered yes, e.g. 2 of 4 gives 50. With
-            // no in-position symptoms this divides by zero and gives NaN.
-            penyakitResult.persentase = match * 100.0F / penyakitGejalasFiltered.size();
+            // no in-position symptoms the share is 0.
+            penyakitResult.persentase = penyakitGejalasFiltered.isEmpty() ? 0 : match * 100.0F / penyakitGejalasFiltered.size();
             totalPersentase += penyakitResult.persentase;
             penyakitResults.add(penyakitResult);
         }
 
         // With several candidates scores are rescaled to sum to 100, e.g. 50 and 25 become about
-        // 66.7 and 33.3. A single candidate keeps its raw share.
-        if (penyakits.size() > 1) {
+        // 66.7 and 33.3. A single candidate, or candidates that all score 0, keep their raw share.
+        if (penyakits.size() > 1 && totalPersentase > 0) {
             for (PenyakitResult penyakitResult : penyakitResults) {
                 penyakitResult.persentase = penyakitResult.persentase / totalPersentase * 100.0F;
             }
