@@ -39,9 +39,7 @@ public class SelectKonsultasiActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(SelectKonsultasiActivity.this, KonsultasiActivity.class);
-                // This literal must equal KonsultasiActivity.ARG_PARAM_KATEGORI, or the category
-                // arrives null and the consultation fails.
-                i.putExtra("KonsultasiActivityArgParamKategori", KonsultasiActivity.KATEGORI_DAUN);
+                i.putExtra(KonsultasiActivity.ARG_PARAM_KATEGORI, KonsultasiActivity.KATEGORI_DAUN);
                 startActivity(i);
             }
         });
@@ -50,8 +48,8 @@ public class SelectKonsultasiActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(SelectKonsultasiActivity.this, KonsultasiActivity.class);
-                // Same key as above; the value selects the stem tree.
-                i.putExtra("KonsultasiActivityArgParamKategori", KonsultasiActivity.KATEGORI_BATANG);
+                // The value selects the stem tree.
+                i.putExtra(KonsultasiActivity.ARG_PARAM_KATEGORI, KonsultasiActivity.KATEGORI_BATANG);
                 startActivity(i);
             }
         });
@@ -60,8 +58,8 @@ public class SelectKonsultasiActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(SelectKonsultasiActivity.this, KonsultasiActivity.class);
-                // Same key as above; the value selects the cob tree.
-                i.putExtra("KonsultasiActivityArgParamKategori", KonsultasiActivity.KATEGORI_TONGKOL);
+                // The value selects the cob tree.
+                i.putExtra(KonsultasiActivity.ARG_PARAM_KATEGORI, KonsultasiActivity.KATEGORI_TONGKOL);
                 startActivity(i);
             }
         });
