@@ -207,17 +207,15 @@ public class KonsultasiActivity extends AppCompatActivity implements RresultFrag
      * Returns null when no node has this k_id.
      */
     private Konsultasi getKonsultasi(int id) {
-        Konsultasi konsultasi = Select.from(Konsultasi.class)
+        return Select.from(Konsultasi.class)
                 .where(Condition.prop("k_id").eq(String.valueOf(id)))
                 .first();
-        return konsultasi;
     }
 
     private Gejala getGejala(int id) {
-        Gejala gejala = Select.from(Gejala.class)
+        return Select.from(Gejala.class)
                 .where(Condition.prop("id_gejala").eq(String.valueOf(id)))
                 .first();
-        return gejala;
     }
 
     private void showResult() {
@@ -250,7 +248,7 @@ public class KonsultasiActivity extends AppCompatActivity implements RresultFrag
 
             List<PenyakitGejala> penyakitGejalasFiltered = new ArrayList<>();
             List<PenyakitGejala> penyakitGejalas = PenyakitGejala.find(PenyakitGejala.class, "id_penyakit = "
-                    + String.valueOf(penyakitResult.penyakitId));
+                    + penyakitResult.penyakitId);
             // Keeps only links whose symptom is in the current position, one query per link.
             for (PenyakitGejala penyakitGejala : penyakitGejalas) {
                 Gejala relatedGejala = Select.from(Gejala.class)

@@ -35,23 +35,17 @@ public class Penyakit extends SugarRecord{
 
         // Sugar ORM maps the field idPenyakit to column id_penyakit; renaming that field breaks
         // this query.
-        List<PenyakitGejala> penyakitGejala = PenyakitGejala.find(PenyakitGejala.class,"id_penyakit"+" = ?",String.valueOf(penyakitId));
-
-        return penyakitGejala;
+        return PenyakitGejala.find(PenyakitGejala.class,"id_penyakit = ?",String.valueOf(penyakitId));
     }
 
     public List<PenyakitFaktor> getPenyakitFaktor(){
 
-        List<PenyakitFaktor> penyakitFaktor = PenyakitFaktor.find(PenyakitFaktor.class,"id_penyakit"+" = ?",String.valueOf(penyakitId));
-
-        return penyakitFaktor;
+        return PenyakitFaktor.find(PenyakitFaktor.class,"id_penyakit = ?",String.valueOf(penyakitId));
     }
 
     public List<PenyakitPengendalian> getPenyakitPengendalian(){
 
-        List<PenyakitPengendalian> penyakitPengendalian = PenyakitPengendalian.find(PenyakitPengendalian.class,"id_penyakit"+" = ?",String.valueOf(penyakitId));
-
-        return penyakitPengendalian;
+        return PenyakitPengendalian.find(PenyakitPengendalian.class,"id_penyakit = ?",String.valueOf(penyakitId));
     }
 
 
@@ -67,15 +61,13 @@ public class Penyakit extends SugarRecord{
         for (PenyakitGejala pg : penyakitGejalas) {
             // Each id is quoted, so two links 3 and 7 give the clause IN ('3','7'), which SQLite
             // compares by value.
-            idGejalas.add("'" + String.valueOf(pg.idGejala) + "'");
+            idGejalas.add("'" + pg.idGejala + "'");
         }
         // With no linked symptoms the clause becomes IN (), which SQLite accepts and matches
         // nothing, giving an empty list.
         String sql = "SELECT * FROM gejala"
                 + " WHERE id IN (" + TextUtils.join(",",idGejalas) + ")";
-        List<Gejala> gejalas = Gejala.findWithQuery(Gejala.class,sql);
-
-        return gejalas;
+        return Gejala.findWithQuery(Gejala.class,sql);
     }
 
 
