@@ -10,7 +10,7 @@ public class SessionManager {
 
     Context _context;
 
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     // Sharedpref file name
     private static final String PREF_NAME = "PakarJAgungRAtuPref";
@@ -22,7 +22,7 @@ public class SessionManager {
 
         this._context = context;
 
-        // Mode 0 keeps the file private to this app.
+        // Private mode keeps the file to this app.
         pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
 
         // One editor is reused for every write; each setter commits right away.
