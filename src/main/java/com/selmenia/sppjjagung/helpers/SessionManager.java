@@ -22,7 +22,7 @@ public class SessionManager {
 
         this._context = context;
 
-        // Private mode keeps the file to this app.
+        // Private mode lets only this app read and write the file.
         pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
 
         // One editor is reused for every write; each setter commits right away.
